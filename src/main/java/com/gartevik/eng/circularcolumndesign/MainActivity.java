@@ -88,7 +88,8 @@ public class MainActivity extends AppCompatActivity {
                             && tryParseInt(fyV .getText() .toString())
                             && tryParseInt(puV .getText() .toString())
                             && tryParseInt(faiV .getText() .toString())
-                            && tryParseInt(faistiV .getText() .toString())) {
+                            && tryParseInt(faistiV .getText() .toString())
+                            && Integer.parseInt(faiV.getText().toString()) != 0) {
 
                         int fcuI = Integer.parseInt(fcuV.getText().toString());
                         int fyI = Integer.parseInt(fyV.getText().toString());

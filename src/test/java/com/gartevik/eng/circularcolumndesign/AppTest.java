@@ -99,6 +99,10 @@ public class AppTest {
         MainActivity main = designScreen();
         assertEquals("   ", design(main, "25", "360", "1000", "16", "8.5"));
         assertEquals("PLEASE ENTER A VALID VALUE", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        // a main bar size of 0 is not valid either
+        assertEquals("   ", design(main, "25", "360", "1000", "0", "8"));
+        assertEquals("PLEASE ENTER A VALID VALUE", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
