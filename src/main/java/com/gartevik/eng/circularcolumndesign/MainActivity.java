@@ -65,18 +65,18 @@ public class MainActivity extends AppCompatActivity {
         StartAppAd.setAutoInterstitialPreferences(
                 new AutoInterstitialPreferences().setSecondsBetweenAds(40));
 
-        final EditText fcuV = (EditText) findViewById (R.id.fcuV);
-        final EditText fyV = (EditText) findViewById (R.id.fyV);
-        final EditText puV = (EditText) findViewById (R.id.puV);
-        final EditText tV = (EditText) findViewById (R.id.tV);
-        final EditText faiV = (EditText) findViewById (R.id.faiV);
-        final EditText faistiV = (EditText) findViewById (R.id.faistiV);
-        final EditText noMSteel = (EditText) findViewById (R.id.noMSteel);
-        final EditText faiMSteel = (EditText) findViewById (R.id.faiMSteel);
-        final EditText spacing = (EditText) findViewById (R.id.spacing);
+        final EditText fcuV = findViewById (R.id.fcuV);
+        final EditText fyV = findViewById (R.id.fyV);
+        final EditText puV = findViewById (R.id.puV);
+        final EditText tV = findViewById (R.id.tV);
+        final EditText faiV = findViewById (R.id.faiV);
+        final EditText faistiV = findViewById (R.id.faistiV);
+        final EditText noMSteel = findViewById (R.id.noMSteel);
+        final EditText faiMSteel = findViewById (R.id.faiMSteel);
+        final EditText spacing = findViewById (R.id.spacing);
 
-        Button btn_Design = (Button) findViewById (R.id.btn_Design);
-        Button btn_Exit = (Button) findViewById (R.id.btn_Exit);
+        Button btn_Design = findViewById (R.id.btn_Design);
+        Button btn_Exit = findViewById (R.id.btn_Exit);
 
         btn_Design.setOnClickListener(new View.OnClickListener() {
             @Override
