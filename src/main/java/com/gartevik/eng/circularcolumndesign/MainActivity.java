@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
 
                         /// START CALCULATING No. OF MAIN STEEL ///
 
-                        double As = 0.031400000000000004 * Dint * Dint / 4;
+                        double As = 3.14 / 100 * Dint * Dint / 4;
                         double ASS = faiI * 3.14 * faiI / 400;
                         double No = As / ASS;
                         int NoI =(int)Math.round(No);
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
                             // A derived spacing under 10 is replaced by a prompt to use a larger
                             // stirrup bar.
                             if (OO < 10) {
-                                spacing.setText(String.valueOf("Increse Ø"));
+                                spacing.setText("Increse Ø");
                             }
                         }
                         /// end calculating spacing of stirrups
