@@ -144,20 +144,20 @@ public class MainActivity extends AppCompatActivity {
                         /// END CALCULATING No. OF MAIN STEEL ///
                         /// start calculating spacing of stirrups
                         double stirAr = 0.785 * Dint * Dint / 4;
-                        // integer division, as in the original formula
+                        // integer division
                         double NumOfSt = 100 / LI;
-                        double UU = (3.14*Dint) -10;
+                        double stirLength = (3.14*Dint) -10;
                         double aMs = 3.14 * faistiI * faistiI / 400;
                         // When the stirrup area at the capped spacing covers stirAr, LI is shown
                         // as the spacing. Otherwise a spacing is derived from the required area.
-                        if (NumOfSt * UU * aMs >= stirAr) {
+                        if (NumOfSt * stirLength * aMs >= stirAr) {
                             spacing.setText(String.valueOf(LI));
                         } else {
-                            int OO = (int)Math.round(100 / stirAr * UU * aMs);
-                            spacing.setText(String.valueOf(OO));
+                            int spacingI = (int)Math.round(100 / stirAr * stirLength * aMs);
+                            spacing.setText(String.valueOf(spacingI));
                             // A derived spacing under 10 is replaced by a prompt to use a larger
                             // stirrup bar.
-                            if (OO < 10) {
+                            if (spacingI < 10) {
                                 spacing.setText("Increse Ø");
                             }
                         }
