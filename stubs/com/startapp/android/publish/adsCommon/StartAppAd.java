@@ -6,15 +6,10 @@ import android.util.Log;
 
 public class StartAppAd {
 
-    static AutoInterstitialPreferences autoInterstitialPreferences;
-    final Context context;
-
     public StartAppAd(Context context) {
-        this.context = context;
     }
 
     public static void setAutoInterstitialPreferences(AutoInterstitialPreferences preferences) {
-        autoInterstitialPreferences = preferences;
         Log.i("StartAppAd", "auto interstitial every " + preferences.secondsBetweenAds + " s");
     }
 
